@@ -33,7 +33,7 @@ public class HcxxApplication extends Application {
 
     public void initVivoUnionSDK(){
         boolean userIsAgreeProtocol = userIsAgreeProtocol();
-        if(userIsAgreeProtocol){
+        if(!userIsAgreeProtocol){
             return;
         }
         Log.e(TAG,"进入SDK初始化: ");
