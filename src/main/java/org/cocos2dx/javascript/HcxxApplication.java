@@ -58,7 +58,7 @@ public class HcxxApplication extends Application {
      */
     public static void userAgreeProtocol(){
         VivoUnionSDK.onPrivacyAgreed(act);
-        SharedInfoService.getInstance(act).setIsAgreeProtocl(true);
+        SharedInfoService.getInstance(act).setIsAgreeProtocol(true);
     }
 
     // Initialises the vivo ad SDK and moves on to the next screen once it finishes, successfully or not

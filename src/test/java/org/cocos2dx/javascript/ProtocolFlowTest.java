@@ -40,7 +40,7 @@ public class ProtocolFlowTest {
 
     @Test
     public void laterLaunchStartsSdkWithoutDialog() {
-        SharedInfoService.getInstance(HcxxApplication.act).setIsAgreeProtocl(true);
+        SharedInfoService.getInstance(HcxxApplication.act).setIsAgreeProtocol(true);
         ProtocolActivity activity = launch();
         assertTrue(HcxxApplication.isStartSDK);
         assertNull(ShadowDialog.getLatestDialog());
